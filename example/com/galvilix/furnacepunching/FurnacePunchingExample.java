@@ -1,4 +1,4 @@
-// The host's part: loads the mod as NeoForge would and punches a furnace
+// The host: loads the mod as NeoForge would and punches a furnace
 package com.galvilix.furnacepunching;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
-import net.neoforged.neoforge.items.IItemHandlerModifiable;
+import net.neoforged.neoforge.items.IItemHandler;
 
 public class FurnacePunchingExample {
 	static final BlockPos POS = new BlockPos(10, 64, 20);
@@ -36,9 +36,9 @@ public class FurnacePunchingExample {
 	public static void main(String[] args) {
 		var host = new FurnacePunchingExample();
 		var slots = host.placeFurnace("minecraft:furnace", Direction.EAST);
-		host.punch(Direction.EAST, ItemStack.EMPTY);
+		host.punch(Direction.EAST);
 		var e = host.level.entities.get(0);
-		System.out.println("thrown " + e.stack + " from " + e.position + " moving " + e.motion + "\nslot 2: " + slots[2] + "\nsound: " + host.level.sounds);
+		System.out.println("thrown " + e.stack + " from " + e.position + " moving " + e.motion + "\nslot 2 empty: " + slots[2].isEmpty() + "\nsound: " + host.level.sounds);
 	}
 
 	void reload() {
@@ -53,19 +53,26 @@ public class FurnacePunchingExample {
 		BuiltInRegistries.BLOCK.put(ResourceLocation.parse(id), block);
 		level.blocks.put(POS, new BlockState(block, Map.of(property, facing)));
 		ItemStack[] slots = {ItemStack.EMPTY, ItemStack.EMPTY, new ItemStack("minecraft:iron_ingot", 3)};
-		level.itemHandlers.put(POS, new IItemHandlerModifiable() {
+		level.itemHandlers.put(POS, new IItemHandler() {
 			public ItemStack getStackInSlot(int slot) {
 				return slots[slot];
 			}
 
-			public void setStackInSlot(int slot, ItemStack stack) {
-				slots[slot] = stack;
+			public int getSlots() {
+				return slots.length;
+			}
+
+			public ItemStack extractItem(int slot, int amount, boolean simulate) {
+				var stack = slots[slot];
+				if (!simulate)
+					slots[slot] = new ItemStack(stack.item(), stack.getCount() - amount);
+				return new ItemStack(stack.item(), amount);
 			}
 		});
 		return slots;
 	}
 
-	void punch(Direction face, ItemStack hand) {
-		gameBus.post(new PlayerInteractEvent.LeftClickBlock(level, POS, face, hand));
+	void punch(Direction face) {
+		gameBus.post(new PlayerInteractEvent.LeftClickBlock(level, POS, face, ItemStack.EMPTY));
 	}
 }

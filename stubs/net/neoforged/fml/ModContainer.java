@@ -10,9 +10,9 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-	private final IEventBus eventBus = BusBuilder.builder().build();
+	private IEventBus eventBus = BusBuilder.builder().build();
 	public ModConfig config;
-	public final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+	public Map<Class<?>, Object> extensionPoints = new HashMap<>();
 
 	public IEventBus getEventBus() {
 		return eventBus;

@@ -13,10 +13,7 @@ public class BuiltInRegistries {
 
 	public static class Registry<T> extends HashMap<ResourceLocation, T> {
 		public ResourceLocation getKey(T value) {
-			for (ResourceLocation key : keySet())
-				if (get(key) == value)
-					return key;
-			return null;
+			return keySet().stream().filter(key -> get(key) == value).findFirst().orElse(null);
 		}
 	}
 }

@@ -17,10 +17,10 @@ import net.neoforged.neoforge.common.extensions.ILevelExtension;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public class ServerLevel implements LevelAccessor, ILevelExtension {
-	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	public final Map<BlockPos, IItemHandler> itemHandlers = new HashMap<>();
-	public final List<ItemEntity> entities = new ArrayList<>();
-	public final List<List<Object>> sounds = new ArrayList<>();
+	public Map<BlockPos, BlockState> blocks = new HashMap<>();
+	public Map<BlockPos, IItemHandler> itemHandlers = new HashMap<>();
+	public List<ItemEntity> entities = new ArrayList<>();
+	public List<List<Object>> sounds = new ArrayList<>();
 
 	public BlockState getBlockState(BlockPos pos) {
 		return blocks.get(pos);

@@ -3,15 +3,15 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-public record ItemStack(String item, int count) {
+public record ItemStack(String item, int getCount) {
 	public static final ItemStack EMPTY = new ItemStack("minecraft:air", 0);
 
 	public boolean isEmpty() {
-		return count <= 0;
+		return getCount <= 0;
 	}
 
 	public ItemStack copy() {
-		return new ItemStack(item, count);
+		return this;
 	}
 
 	public boolean isCorrectToolForDrops(BlockState state) {

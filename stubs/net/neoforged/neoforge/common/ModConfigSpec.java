@@ -34,7 +34,7 @@ public class ModConfigSpec {
 	}
 
 	public static class ConfigValue<T> {
-		private final Predicate<Object> validator;
+		private Predicate<Object> validator;
 		private T value;
 
 		ConfigValue(T value, Predicate<Object> validator) {

@@ -5,4 +5,8 @@ import net.minecraft.world.item.ItemStack;
 
 public interface IItemHandler {
 	ItemStack getStackInSlot(int slot);
+
+	int getSlots();
+
+	ItemStack extractItem(int slot, int amount, boolean simulate);
 }

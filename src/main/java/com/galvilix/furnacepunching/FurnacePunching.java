@@ -64,6 +64,8 @@ public class FurnacePunching {
 			IItemHandler be = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 			if (be instanceof IItemHandlerModifiable modifiable)
 				modifiable.setStackInSlot(outputSlot.get(), ItemStack.EMPTY);
+			else
+				be.extractItem(outputSlot.get(), outputStack.getCount(), false);
 		}
 		serverLevel.playSound(null, pos, FurnacePunchingConfig.getPunchSound(), SoundSource.BLOCKS, 
 				FurnacePunchingConfig.SOUND_VOLUME.get().floatValue(), FurnacePunchingConfig.SOUND_PITCH.get().floatValue());
@@ -86,7 +88,7 @@ public class FurnacePunching {
 	private static ItemStack getStackInSlot(LevelAccessor world, BlockPos pos, int slot) {
 		if (world instanceof ILevelExtension ext) {
 			IItemHandler handler = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-			if (handler != null)
+			if (handler != null && slot < handler.getSlots())
 				return handler.getStackInSlot(slot).copy();
 		}
 		return ItemStack.EMPTY;

@@ -7,7 +7,6 @@ import java.util.List;
 import org.junit.Test;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
@@ -16,10 +15,10 @@ public class FurnacePunchingTest extends FurnacePunchingExample {
 	public void punchThrowsTheOutput() {
 		var slots = placeFurnace("minecraft:furnace", Direction.SOUTH);
 		var output = slots[2];
-		punch(Direction.SOUTH, ItemStack.EMPTY);
+		punch(Direction.SOUTH);
 		var e = level.entities.get(0);
-		assertEquals(List.of(output, List.of(10.5, 64.5, 21.1), List.of(0.0, 0.1, 0.25), ItemStack.EMPTY), List.of(e.stack, e.position, e.motion, slots[2]));
-		assertEquals("[[BlockPos[getX=10, getY=64, getZ=20], SoundEvent[location=minecraft:item.flintandsteel.use], BLOCKS, 1.0, 0.3]]", level.sounds.toString());
+		assertEquals(List.of(output, List.of(10.5, 64.5, 21.1), List.of(0.0, 0.1, 0.25), true), List.of(e.stack, e.position, e.motion, slots[2].isEmpty()));
+		assertEquals("[[" + POS + ", SoundEvent[location=minecraft:item.flintandsteel.use], BLOCKS, 1.0, 0.3]]", level.sounds.toString());
 	}
 
 	@Test
@@ -28,16 +27,16 @@ public class FurnacePunchingTest extends FurnacePunchingExample {
 		var listed = furnaces.get();
 		FurnacePunchingConfig.getOutputSlot("minecraft:furnace");
 		for (var slot : List.of("#0", "", "#", "#x", "#-1"))
-			furnaces.set(List.of("examplemod:gold_furnace" + slot));
+			furnaces.set(List.of("minecraft:furnace#3", "examplemod:gold_furnace" + slot));
 		reload();
 		placeFurnace("minecraft:furnace", Direction.EAST);
-		punch(Direction.EAST, ItemStack.EMPTY);
+		punch(Direction.EAST);
 		var slots = placeFurnace("examplemod:gold_furnace", Direction.EAST);
 		slots[0] = slots[2];
-		punch(Direction.EAST, ItemStack.EMPTY);
+		punch(Direction.EAST);
 		furnaces.set(listed);
 		reload();
-		assertEquals(List.of(1, ItemStack.EMPTY), List.of(level.entities.size(), slots[0]));
+		assertEquals(List.of(1, true), List.of(level.entities.size(), slots[0].isEmpty()));
 	}
 
 	@Test

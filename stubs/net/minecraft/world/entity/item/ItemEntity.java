@@ -6,8 +6,8 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemEntity {
-	public final ItemStack stack;
-	public final List<Double> position;
+	public ItemStack stack;
+	public List<Double> position;
 	public List<Double> motion;
 
 	public ItemEntity(Object level, double x, double y, double z, ItemStack stack) {

@@ -5,7 +5,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.config.ModConfig;
 
 public class ModConfigEvent extends Event {
-	private final ModConfig config;
+	private ModConfig config;
 
 	public ModConfigEvent(ModConfig config) {
 		this.config = config;

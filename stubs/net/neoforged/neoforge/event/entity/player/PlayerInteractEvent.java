@@ -9,10 +9,10 @@ import net.neoforged.bus.api.Event;
 
 public class PlayerInteractEvent {
 	public static class LeftClickBlock extends Event {
-		final LevelAccessor level;
-		final BlockPos pos;
-		final Direction face;
-		final ItemStack itemStack;
+		LevelAccessor level;
+		BlockPos pos;
+		Direction face;
+		ItemStack itemStack;
 
 		public LeftClickBlock(LevelAccessor level, BlockPos pos, Direction face, ItemStack itemStack) {
 			this.level = level;
