@@ -75,7 +75,7 @@ public class FurnacePunching {
 	private static Direction getFacing(BlockState blockstate) {
 		Property<?> prop = blockstate.getBlock().getStateDefinition().getProperty("facing");
 		if (prop instanceof DirectionProperty dirProp)
-			return (Direction) blockstate.getValue(dirProp);
+			return blockstate.getValue(dirProp);
 		prop = blockstate.getBlock().getStateDefinition().getProperty("axis");
 		if (prop instanceof EnumProperty<?> enumProp
 				&& enumProp.getPossibleValues().toArray()[0] instanceof Direction.Axis) {
