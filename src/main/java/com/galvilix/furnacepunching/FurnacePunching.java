@@ -61,11 +61,11 @@ public class FurnacePunching {
 		itemEntity.setDeltaMovement(facing.getStepX() * 0.25, 0.1, facing.getStepZ() * 0.25);
 		serverLevel.addFreshEntity(itemEntity);
 		if (world instanceof ILevelExtension ext) {
-			IItemHandler be = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-			if (be instanceof IItemHandlerModifiable modifiable)
+			IItemHandler handler = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+			if (handler instanceof IItemHandlerModifiable modifiable)
 				modifiable.setStackInSlot(outputSlot.get(), ItemStack.EMPTY);
 			else
-				be.extractItem(outputSlot.get(), outputStack.getCount(), false);
+				handler.extractItem(outputSlot.get(), outputStack.getCount(), false);
 		}
 		serverLevel.playSound(null, pos, FurnacePunchingConfig.getPunchSound(), SoundSource.BLOCKS, 
 				FurnacePunchingConfig.SOUND_VOLUME.get().floatValue(), FurnacePunchingConfig.SOUND_PITCH.get().floatValue());
